@@ -148,7 +148,7 @@ public class MyTwokansu33 extends View
                 canvas.drawText("2",getWidth()/2-360+597,getHeight()/2-600+360+00,paint);
                 pointIndex = 0;
                 for (x = -4.5; x <= 4.6; x += 0.1) {
-                    y = (double) x * x;
+                    y = x * x;
                     px = (int) (360+x * 60);
                     py = (int) (390 - y * 4);
                     if (pointIndex == 0) {  //点を打つ
@@ -167,7 +167,7 @@ public class MyTwokansu33 extends View
                 canvas.drawText("2",getWidth()/2-360+597,getHeight()/2-600+360+00,paint);
                 pointIndex=0;
                 for (x = -4.5; x <= 4.6; x += 0.1) {
-                    y = (double) x * x;
+                    y = x * x;
                     px = (int) (360+x * 60);
                     py = (int) (390 - y * 4);
                     if (pointIndex == 0) {  //点を打つ
@@ -201,7 +201,7 @@ public class MyTwokansu33 extends View
                 canvas.drawText("2",getWidth()/2-360+597,getHeight()/2-600+360+00,paint);
                 pointIndex = 0;
                 for (x = -4.5; x <= 4.6; x += 0.1) {
-                    y = (double) x * x;
+                    y = x * x;
                     px = (int) (360+x * 60);
                     py = (int) (390 - y * 4);
                     if (pointIndex == 0) {  //点を打つ
@@ -250,7 +250,7 @@ public class MyTwokansu33 extends View
                 canvas.drawText("2",getWidth()/2-360+597,getHeight()/2-600+360+00,paint);
                 pointIndex = 0;
                 for (x = -4.5; x <= 4.6; x += 0.1) {
-                    y = (double) x * x;
+                    y = x * x;
                     px = (int) (360+x * 60);
                     py = (int) (390 - y * 4);
                     if (pointIndex == 0) {  //点を打つ
@@ -314,7 +314,7 @@ public class MyTwokansu33 extends View
                 canvas.drawText("2",getWidth()/2-360+597,getHeight()/2-600+360+00,paint);
                 pointIndex = 0;
                 for (x = -4.5; x <= 4.6; x += 0.1) {
-                    y = (double) x * x;
+                    y = x * x;
                     px = (int) (360+x * 60);
                     py = (int) (390 - y * 4);
                     if (pointIndex == 0) {  //点を打つ
@@ -395,7 +395,7 @@ public class MyTwokansu33 extends View
             canvas.drawText("2",getWidth()/2-360+535,getHeight()/2-600+450+00,paint);
             pointIndex = 0;
             for (x = -4.5; x <= 4.6; x += 0.1) {
-                y = (double) -1*x * x;
+                y = -1*x * x;
                 px = (int) (360+x * 60);
                 py = (int) (390 - y * 4);
                 if (pointIndex == 0) {  //点を打つ
@@ -448,7 +448,7 @@ public class MyTwokansu33 extends View
             canvas.drawText("2",getWidth()/2-360+535,getHeight()/2-600+450+00,paint);
             pointIndex = 0;
             for (x = -4.5; x <= 4.6; x += 0.1) {
-                y = (double) -1*x * x;
+                y = -1*x * x;
                 px = (int) (360+x * 60);
                 py = (int) (390 - y * 4);
                 if (pointIndex == 0) {  //点を打つ
@@ -497,7 +497,7 @@ public class MyTwokansu33 extends View
             canvas.drawText("2",getWidth()/2-360+535,getHeight()/2-600+450+00,paint);
             pointIndex = 0;
             for (x = -4.5; x <= 4.6; x += 0.1) {
-                y = (double) -1*x * x;
+                y = -1*x * x;
                 px = (int) (360+x * 60);
                 py = (int) (390 - y * 4);
                 if (pointIndex == 0) {  //点を打つ
@@ -561,7 +561,7 @@ public class MyTwokansu33 extends View
             canvas.drawText("2",getWidth()/2-360+535,getHeight()/2-600+450+00,paint);
             pointIndex = 0;
             for (x = -4.5; x <= 4.6; x += 0.1) {
-                y = (double) -1*x * x;
+                y = -1*x * x;
                 px = (int) (360+x * 60);
                 py = (int) (390 - y * 4);
                 if (pointIndex == 0) {  //点を打つ
