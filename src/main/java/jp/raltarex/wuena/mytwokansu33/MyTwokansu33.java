@@ -111,8 +111,7 @@ public class MyTwokansu33 extends View
 
         paint.setColor(Color.BLUE);
         paint.setTextSize(45f);
-        String subtitle="";
-        canvas.drawText(subtitle,getWidth()/2-360+60,getHeight()/2-600+65,paint);
+        canvas.drawText("",getWidth()/2-360+60,getHeight()/2-600+65,paint);
         canvas.drawText("【２次関数のグラフの広がり】",getWidth()/2-360+60,getHeight()/2-600+65,paint);
 
         paint.setColor(Color.BLACK);
